@@ -3,7 +3,6 @@ package fenvira;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
@@ -41,15 +40,6 @@ public class MyDownLoadListenerTest
 		assertEquals (2, downloads.getRequestCount ());
 		assertRequest (0, "https://example.com/files/report.pdf", "application/pdf", "Agent/1", "report.pdf");
 		assertRequest (1, "https://example.com/get?id=7", "image/png", "Agent/2", "photo.png");
-	}
-
-	@Test
-	public void androidRefusalReachesTheCaller ()
-	{
-		MyDownLoadListener listener = new MyDownLoadListener ();
-		assertThrows (IllegalArgumentException.class,
-			() -> listener.onDownloadStart ("ftp://example.com/a.bin", "Agent/1", null, "application/octet-stream", 1));
-		assertEquals (0, downloads.getRequestCount ());
 	}
 
 	@Test

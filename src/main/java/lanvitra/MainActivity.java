@@ -9,8 +9,7 @@ public class MainActivity
 	public MainActivity ()
 	{
 		super ();
-		// Same exact-class check as the no-argument constructor, so subclasses skip this
-		// activation.
+		// Only an exact instance activates its peer here, so subclasses skip this activation.
 		if (this.getClass () == MainActivity.class)
 			mono.android.TypeManager.Activate ("inovarsige.MainActivity, inovarsige", "", this, new java.lang.Object[] {  });
 	}

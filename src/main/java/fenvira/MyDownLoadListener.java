@@ -25,12 +25,12 @@ public class MyDownLoadListener
 	 * Parameters follow DownloadListener order: url, user agent, content disposition, MIME type,
 	 * content length.
 	 */
-	public void onDownloadStart (java.lang.String p0, java.lang.String p1, java.lang.String p2, java.lang.String p3, long p4)
+	public void onDownloadStart (java.lang.String url, java.lang.String userAgent, java.lang.String contentDisposition, java.lang.String mimeType, long contentLength)
 	{
-		n_onDownloadStart (p0, p1, p2, p3, p4);
+		n_onDownloadStart (url, userAgent, contentDisposition, mimeType, contentLength);
 	}
 
-	private native void n_onDownloadStart (java.lang.String p0, java.lang.String p1, java.lang.String p2, java.lang.String p3, long p4);
+	private native void n_onDownloadStart (java.lang.String url, java.lang.String userAgent, java.lang.String contentDisposition, java.lang.String mimeType, long contentLength);
 
 	/**
 	 * Created on the first add; kept objects stay reachable from this instance until cleared.

@@ -14,13 +14,13 @@ public class MainActivity
 			mono.android.TypeManager.Activate ("inovarsige.MainActivity, inovarsige", "", this, new java.lang.Object[] {  });
 	}
 
-	public MainActivity (int p0)
+	public MainActivity (int contentLayoutId)
 	{
-		super (p0);
+		super (contentLayoutId);
 		// The signature string lists one type per element of the argument array, in the same
-		// order; changing p0's type means changing both.
+		// order; changing contentLayoutId's type means changing both.
 		if (this.getClass () == MainActivity.class)
-			mono.android.TypeManager.Activate ("inovarsige.MainActivity, inovarsige", "System.Int32, System.Private.CoreLib", this, new java.lang.Object[] { p0 });
+			mono.android.TypeManager.Activate ("inovarsige.MainActivity, inovarsige", "System.Int32, System.Private.CoreLib", this, new java.lang.Object[] { contentLayoutId });
 	}
 
 
@@ -36,12 +36,12 @@ public class MainActivity
 	 * Android throws SuperNotCalledException unless the superclass onCreate runs, so the native
 	 * handler has to reach it. The same applies to the other lifecycle methods here.
 	 */
-	public void onCreate (android.os.Bundle p0)
+	public void onCreate (android.os.Bundle savedInstanceState)
 	{
-		n_onCreate (p0);
+		n_onCreate (savedInstanceState);
 	}
 
-	private native void n_onCreate (android.os.Bundle p0);
+	private native void n_onCreate (android.os.Bundle savedInstanceState);
 
 
 	public void onDestroy ()

@@ -23,14 +23,14 @@ public class MainApplication
 
 
 	/**
-	 * p0 is the trim level from ComponentCallbacks2, passed through unchanged.
+	 * level is the trim level from ComponentCallbacks2, passed through unchanged.
 	 */
-	public void onTrimMemory (int p0)
+	public void onTrimMemory (int level)
 	{
-		n_onTrimMemory (p0);
+		n_onTrimMemory (level);
 	}
 
-	private native void n_onTrimMemory (int p0);
+	private native void n_onTrimMemory (int level);
 
 	private java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)
